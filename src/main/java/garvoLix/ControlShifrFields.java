@@ -1470,7 +1470,7 @@ public class ControlShifrFields
                             int nCountSingleOkr = DBfunctions.GetKolManOnlySingleOkrMJ(DBConn, sIdVib);
                             if (nCountSingleOkr>0){
                                 if (nCnt>nCountSingleOkr){
-                                    String sTemp="Число кандидатов в мажоритарном списке ("+nCntTbl + ") не может быть больше максимального числа мандатов (" 
+                                    String sTemp="Число кандидатов в мажоритарном списке ("+nCnt + ") не может быть больше максимального числа мандатов (" 
                                             + nCountSingleOkr + ") в единственном мажоритарном округе";
                                     if ("".equals(sErrMessage))
                                             sErrMessage=sTemp;
@@ -1858,8 +1858,8 @@ public class ControlShifrFields
 		String sPrNotNullNumCandRG = arrFieldsRestrict[19].sPrNotNull;
 		String sPrNotNullGrajd = arrFieldsRestrict[20].sPrNotNull;
 		String sPrNotNullMestoRoj = arrFieldsRestrict[23].sPrNotNull;
-		String sPrNotNullSrokCandYear = arrFieldsRestrict[41].sPrNotNull;
-		String sPrNotNullSrokCandDate = arrFieldsRestrict[42].sPrNotNull;
+		String sPrNotNullSrokCandYear = arrFieldsRestrict[42].sPrNotNull;
+		String sPrNotNullSrokCandDate = arrFieldsRestrict[43].sPrNotNull;
 
 		// Запрет редактора полей
 		String sPrDisableDoc = arrFieldsRestrict[1].sPrDisable;
@@ -1881,8 +1881,8 @@ public class ControlShifrFields
 		String sPrDisableNumCandRG = arrFieldsRestrict[19].sPrDisable;
 		String sPrDisableGrajd = arrFieldsRestrict[20].sPrDisable;
 		String sPrDisableMestoRoj = arrFieldsRestrict[23].sPrDisable;
-		String sPrDisableSrokCandYear = arrFieldsRestrict[41].sPrDisable;
-		String sPrDisableSrokCandDate = arrFieldsRestrict[42].sPrDisable;
+		String sPrDisableSrokCandYear = arrFieldsRestrict[42].sPrDisable;
+		String sPrDisableSrokCandDate = arrFieldsRestrict[43].sPrDisable;
 
 		String sVidCombo = sMasFields[10];
 
@@ -2932,10 +2932,9 @@ public class ControlShifrFields
 						// 		нормально. Если не соответствует, тогда выводим ошибку: Наименование округа не соответствует номеру округа
 						if(nCnt>0)
 						{
-							pSQLtmp = DBConn.prepareStatement("Select NUMOKR From OKRUGS_MAKET R where R.IDVBR = ? and R.NAMEOKR = ? and R.NUMOKR = ?");
+							pSQLtmp = DBConn.prepareStatement("Select NUMOKR From OKRUGS_MAKET R where R.IDVBR = ? and R.NAMEOKR = ?");
 							pSQLtmp.setString(1, sIdVib);
 							pSQLtmp.setString(2, sMasFields[nTempField]);
-							pSQLtmp.setString(3, sMasFields[nTempField-1]);
 							rs = pSQLtmp.executeQuery();
 							rs.next();
 							//если значение поля Номер округа не соответствует наименованию округа, тогда выводим ошибку

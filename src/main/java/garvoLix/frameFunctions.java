@@ -893,7 +893,7 @@ public class frameFunctions {
 			comp.repaint();
 		} 
 		else {
-			if (attrReturn.containsValue(TextAttribute.UNDERLINE)) 		// признак кнопки "Все"
+			if (attrReturn.containsValue(TextAttribute.UNDERLINE_ON)) 		// признак кнопки "Все"
 				comp.setForeground(SystemColor.textHighlight); 			// цвет значения по умолчанию
 			else comp.setForeground(Color.BLACK);
 		}
