@@ -4,13 +4,17 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -83,6 +87,23 @@ abstract class TestDB {
 		Row("T_UNION", "IDUNION", IDUNION, "IDVBR", IDVBR, "IDPERSONA", IDPERSONA);
 		Row("KD_CONFIG", "DISTRMODE", "0");
 		for (int i = 0; i < sNorms.length; i += 2) Row("NORMIZB", "IDVBR", IDVBR, "CODE", sNorms[i], "VALUE", sNorms[i + 1]);
+	}
+
+	//одна строка в каждой таблице: ключи связаны (U1, V1, IDPERSONA, прочие ID* = "X1" или 1),
+	//строки = "ТАБЛИЦА.КОЛОНКА", даты 03.02.2001, суммы 1234.5, числа 7
+	void SeedAll() throws SQLException {
+		ResultSet rs = DBconn.getMetaData().getColumns(null, "PUBLIC", null, null);
+		Map<String, List<Object>> tables = new LinkedHashMap<>();
+		while (rs.next()) {
+			String sTable = rs.getString("TABLE_NAME"), sCol = rs.getString("COLUMN_NAME"), sType = rs.getString("TYPE_NAME");
+			boolean bNumber = sType.equals("INTEGER") || sType.equals("BIGINT");
+			Object oValue = sType.equals("DATE") ? java.sql.Date.valueOf("2001-02-03") : sType.equals("DECIMAL") ? new BigDecimal("1234.5")
+					: sType.equals("UUID") ? (sCol.equals("IDPERSONA") ? IDPERSONA : UUID.randomUUID()) : sType.equals("TIMESTAMP") ? new Timestamp(0)
+					: sCol.startsWith("ID") ? (bNumber ? (Object) 1 : "X1") : bNumber ? (Object) 7 : sTable + "." + sCol;
+			Map<String, Object> fixed = Map.of("IDUNION", IDUNION, "IDVBR", IDVBR, "IDSTATE", "643", "IDCLS", "0", "SHIFRREALTY", "332", "SHIFRSVED", "1");
+			tables.computeIfAbsent(sTable, k -> new ArrayList<>()).addAll(List.of(sCol, fixed.getOrDefault(sCol, oValue)));
+		}
+		for (String sTable : tables.keySet()) Row(sTable, tables.get(sTable).toArray());
 	}
 
 	//выполняет действие, отвечая на его диалоги: выбор файла получает fChoose, сообщение закрывается;
