@@ -3,6 +3,7 @@ package garvoLix;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.awt.Color;
 import java.awt.SystemColor;
@@ -108,7 +109,7 @@ class frameFunctionsTest extends TestDB {
 		frameFunc.SetCheckControl(panel);
 		assertEquals(Color.RED, border.getTitleColor());
 		frameFunc.SetUnCheckControl(panel);
-		assertEquals(SystemColor.textHighlight, border.getTitleColor());
+		assertSame(SystemColor.textHighlight, border.getTitleColor());
 		assertEquals(TextAttribute.WEIGHT_BOLD, border.getTitleFont().getAttributes().get(TextAttribute.WEIGHT));
 
 		JLabel html = new JLabel("<html>Все</html>");
@@ -126,7 +127,7 @@ class frameFunctionsTest extends TestDB {
 		assertEquals(TextAttribute.UNDERLINE_ON, button.getFont().getAttributes().get(TextAttribute.UNDERLINE));
 		frameFunc.SetCheckControl(button);
 		frameFunc.SetUnCheckControl(button);
-		assertEquals(SystemColor.textHighlight, button.getForeground());
+		assertSame(SystemColor.textHighlight, button.getForeground()); // под Xvfb textHighlight по RGB совпадает с чёрным
 		frameFunc.SetFontCleanUnderline(button);
 		assertNull(button.getFont().getAttributes().get(TextAttribute.UNDERLINE));
 	}
