@@ -3,6 +3,7 @@ package garvoLix;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -19,7 +20,7 @@ public class kdService {
 	//пишет строку в журнал: дата-время, код, место, сообщение; исключений не бросает
 	public void WriteLog(String sCode, String sPlace, String sMessage) {
 		SimpleDateFormat formatDateTime = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
-		try (PrintWriter pwLog = new PrintWriter(new FileWriter(sLogFile, true))) {
+		try (PrintWriter pwLog = new PrintWriter(new FileWriter(sLogFile, StandardCharsets.UTF_8, true))) {
 			pwLog.println(formatDateTime.format(new Date()) + "\t" + sCode + "\t" + sPlace + "\t" + sMessage);
 		} catch (IOException e) {
 			e.printStackTrace();

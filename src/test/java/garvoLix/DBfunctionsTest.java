@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Blob;
 import java.sql.Connection;
@@ -36,15 +37,17 @@ class DBfunctionsTest extends TestDB {
 	void OpenH2SecondProgramIsTold() throws Throwable {
 		assertFalse(DBconn.getAutoCommit());
 		String sPath = tmpDir.resolve("busy").toString();
+		// второй процесс держит файл с блокировкой через сокет: её живость проверяется сразу, без ожидания
 		Process other = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
-				"org.h2.tools.Shell", "-url", "jdbc:h2:" + sPath, "-user", "sa", "-password", "").redirectErrorStream(true).start();
+				"org.h2.tools.Shell", "-url", "jdbc:h2:" + sPath + ";FILE_LOCK=SOCKET", "-user", "sa", "-password", "").redirectErrorStream(true).start();
 		try {
 			BufferedReader out = new BufferedReader(new InputStreamReader(other.getInputStream()));
 			StringBuilder sb = new StringBuilder();
-			while (sb.indexOf("sql>") < 0) sb.append((char) out.read());
+			int c;
+			while (sb.indexOf("sql>") < 0 && (c = out.read()) >= 0) sb.append((char) c);
 			Connection[] conn = new Connection[1];
 			List<String> sTexts = AnswerDialogs(null, () -> conn[0] = DBFunc.GetH2Connection("sa", "", sPath));
-			assertNull(conn[0]);
+			assertNull(conn[0], sb.toString());
 			assertEquals(List.of("Внимание: Программа уже работает."), sTexts);
 		} finally {
 			other.destroy();
@@ -278,7 +281,7 @@ class DBfunctionsTest extends TestDB {
 		long nBefore = fLog.length();
 		Sql("Drop Table DOCTYPES");
 		assertEquals("", DBFunc.GetCodeDoc(DBconn, "Паспорт"));
-		String sLog = new String(Files.readAllBytes(fLog.toPath()), Charset.defaultCharset()).substring((int) nBefore);
+		String sLog = new String(Files.readAllBytes(fLog.toPath()), StandardCharsets.UTF_8).substring((int) nBefore);
 		assertTrue(sLog.contains("KFL_DBf_002\tGetCodeDoc\t"), sLog);
 	}
 }
