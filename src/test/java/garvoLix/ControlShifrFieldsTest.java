@@ -27,10 +27,6 @@ class ControlShifrFieldsTest extends TestDB {
 		return ctrl.ControlShifrFields(sMas, sShifr, nNumField, DBconn, sId);
 	}
 
-	void SeedDocTypes() throws Exception {
-		Row("DOCTYPES", "VNKOD", 21, "VALUE", "Паспорт гражданина Российской Федерации", "SERPATTERN", "99 99", "NUMPATTERN", "999999");
-	}
-
 	// Задача 19: проверка формы 137 (одно поле и все поля), нормы выборов из GETNORMIZB
 	@Test
 	void CheckForm137() throws Exception {

@@ -177,12 +177,6 @@ class DBfunctionsTest extends TestDB {
 		assertEquals(3, cb.getItemCount());
 	}
 
-	private void SeedDocTypes() throws Exception {
-		Row("DOCTYPES", "VNKOD", 21, "VALUE", "Паспорт гражданина Российской Федерации", "SERPATTERN", "99 99", "NUMPATTERN", "999999");
-		Row("DOCTYPES", "VNKOD", 14, "VALUE", "Временное удостоверение личности гражданина РФ");
-		Row("DOCTYPES", "VNKOD", 1, "VALUE", "Паспорт гражданина СССР");
-	}
-
 	// Задача 11: документы, удостоверяющие личность
 	@Test
 	void IdentityDocuments() throws Exception {

@@ -89,6 +89,13 @@ abstract class TestDB {
 		for (int i = 0; i < sNorms.length; i += 2) Row("NORMIZB", "IDVBR", IDVBR, "CODE", sNorms[i], "VALUE", sNorms[i + 1]);
 	}
 
+	//виды документов: паспорт РФ с масками серии и номера, временное удостоверение, паспорт СССР
+	void SeedDocTypes() throws SQLException {
+		Row("DOCTYPES", "VNKOD", 21, "VALUE", "Паспорт гражданина Российской Федерации", "SERPATTERN", "99 99", "NUMPATTERN", "999999");
+		Row("DOCTYPES", "VNKOD", 14, "VALUE", "Временное удостоверение личности гражданина РФ");
+		Row("DOCTYPES", "VNKOD", 1, "VALUE", "Паспорт гражданина СССР");
+	}
+
 	//одна строка в каждой таблице: ключи связаны (U1, V1, IDPERSONA, прочие ID* = "X1" или 1),
 	//строки = "ТАБЛИЦА.КОЛОНКА", даты 03.02.2001, суммы 1234.5, числа 7
 	void SeedAll() throws SQLException {
