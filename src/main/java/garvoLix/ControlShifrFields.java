@@ -543,6 +543,7 @@ public class ControlShifrFields
 						sTemp = "Нарушена сквозная нумерация кандидатов внутри региональной группы номер "+rs.getInt("NUMRG")+"(пропущен номер в списке:"+nNumCandRGTmp+")";
 						if("".equals(sMessageReturn)) sMessageReturn = sTemp;
 						else sMessageReturn=sMessageReturn +";\n"+sTemp;
+						nNumCandRGTmp++;
 					}
 					nNumCandRGTmp++;
 					nNumRG_old = rs.getInt("NUMRG");
@@ -1095,7 +1096,9 @@ public class ControlShifrFields
 									   bReturn = false;
 							} else if((nPosition==0)){
 								/** первая буква строки становится заглавной **/
-								if((nASCII >= 1072 && nASCII <= 1103))
+								if((nASCII == 1105))
+									sChar = (char) 1025;
+								else if((nASCII >= 1072 && nASCII <= 1103))
 									sChar = (char) (nASCII - 32);
 								else
 									sChar = (char) (nASCII);
@@ -1449,7 +1452,7 @@ public class ControlShifrFields
                         nCnt=Integer.parseInt(sMasFields[nTempField]);
                         if (nCnt>0){
                             //проверяем количество кандидатов на возможность размещения в таблице
-                            int nCntTbl=0;
+                            int nCntTbl=nCountCandMJ;
                             if (nCountMJ>0){
                                 if (nCnt>nCountMJ){
                                     String sTemp="Число кандидатов в мажоритарном списке не может быть больше свободного числа мандатов ("+nCountMJ+")";

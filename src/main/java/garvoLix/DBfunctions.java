@@ -277,9 +277,11 @@ public class DBfunctions {
 					DB_Attach.commit();
 					prmDBConnect.commit();
 				} else {
-					PreparedStatement statImage = DB_Attach.prepareStatement("Update Attach_Image Set IMAGEDOC = FILE_READ(?) Where IDATTACH = ?");
+					PreparedStatement statImage = DB_Attach.prepareStatement("Update Attach_Image Set IMAGEDOC = FILE_READ(?), FILENAME = ?, FILEEXT = ? Where IDATTACH = ?");
 					statImage.setString(1, sPathImage);
-					statImage.setObject(2, IDAttach);
+					statImage.setString(2, sFileName);
+					statImage.setString(3, sFileExt);
+					statImage.setObject(4, IDAttach);
 					System.err.println("{LoadImageToBD} 10");
 					statImage.executeUpdate();
 					System.err.println("{LoadImageToBD} 11");
@@ -290,6 +292,7 @@ public class DBfunctions {
 			} catch (SQLException e) {
 				Service.WriteLog("kdService", "LoadImageToBD", e.getMessage());
 				e.printStackTrace();
+				bReturn = false;
 			}
 		} else {
 			bReturn = false;

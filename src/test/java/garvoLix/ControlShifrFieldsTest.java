@@ -64,6 +64,9 @@ class ControlShifrFieldsTest extends TestDB {
 		Row("OKRUGS_MAKET", "IDVBR", IDVBR, "NUMOKR", "1", "KOLMAN", 2);
 		assertEquals("Число кандидатов в мажоритарном списке (5) не может быть больше максимального числа мандатов (2) в единственном мажоритарном округе",
 				Check(Mas(9, "5"), "245", 9));
+		Row("T_189", "ID", "M1", "IDUNION", IDUNION);
+		Row("T_189", "ID", "M2", "IDUNION", IDUNION);
+		assertEquals("Число кандидатов в мажоритарном списке не может быть меньше\nуже введенного количества кандидатов (2)", Check(Mas(9, "1"), "245", 9));
 	}
 
 	@Test
@@ -241,6 +244,8 @@ class ControlShifrFieldsTest extends TestDB {
 		Row("T_148", "ID", "C1", "IDUNION", IDUNION);
 		assertEquals("Количество кандидатов пропорционального списка (1) не совпадает с количеством, заявленным в сведениях об избирательном объединении (2)",
 				ctrl.ControlPublicShifr("245", DBconn, IDUNION));
+		for (int nNum : new int[] { 1, 3, 4 }) Row("T_148", "ID", "R" + nNum, "IDUNION", IDUNION, "NUMRG", 1, "NUMCANDRG", nNum);
+		assertEquals("Нарушена сквозная нумерация кандидатов внутри региональной группы номер 1(пропущен номер в списке:2)", ctrl.ControlPublicShifr("148", DBconn, IDUNION));
 
 		Row("REGGR", "IDRG", "G1", "IDUNION", IDUNION, "NUMREGR", 1);
 		String[] sTerr = { "Москва", "Московская область", "Тверская область", "Калининградская область" };
@@ -282,6 +287,8 @@ class ControlShifrFieldsTest extends TestDB {
 		StringBuilder sOut = new StringBuilder();
 		assertEquals("", ctrl.CONTROLRULEFIO("  анна  Мария--ЛУИЗА ", sOut));
 		assertEquals("Анна Мария-Луиза", sOut.toString());
+		assertEquals("", ctrl.CONTROLRULEFIO("ёлкина", sOut));
+		assertEquals("Ёлкина", sOut.toString());
 		assertTrue(ctrl.CONTROLRULEFIO("Ivanov", sOut).startsWith("ФИО содержит запрещенный символ 'I' в строке: Ivanov."));
 		assertEquals("Ivanov", sOut.toString());
 		assertTrue(ctrl.CONTROLRULEFIO("-Анна", sOut).endsWith("ФИО должно начинаться с буквы."));

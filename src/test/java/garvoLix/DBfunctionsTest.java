@@ -88,9 +88,12 @@ class DBfunctionsTest extends TestDB {
 		assertEquals("scan", Query(DB_Attach, "Select FILENAME From ATTACH_IMAGE Where IDATTACH = ?", sIdAttach));
 		assertArrayEquals(new byte[] { 1, 2, 3 }, Image(sIdAttach));
 
-		Files.write(fScan.toPath(), new byte[] { 9, 8 });
-		DBFunc.LoadImageToBD(DBconn, DB_Attach, UUID.fromString(sIdAttach), "21", IDPERSONA, null, IDUNION, "137", fScan.getPath());
+		File fPdf = tmpDir.resolve("паспорт_стр2.pdf").toFile();
+		Files.write(fPdf.toPath(), new byte[] { 9, 8 });
+		DBFunc.LoadImageToBD(DBconn, DB_Attach, UUID.fromString(sIdAttach), "21", IDPERSONA, null, IDUNION, "137", fPdf.getPath());
 		assertArrayEquals(new byte[] { 9, 8 }, Image(sIdAttach));
+		assertEquals(List.of("паспорт_стр2", "pdf"), List.of(Query(DB_Attach, "Select FILENAME From ATTACH_IMAGE Where IDATTACH = ?", sIdAttach),
+				Query(DB_Attach, "Select FILEEXT From ATTACH_IMAGE Where IDATTACH = ?", sIdAttach)));
 
 		DBFunc.DelAttach(DBconn, DB_Attach, sIdAttach);
 		assertEquals(1L, Query(DBconn, "Select count(*) From ATTACH_DOCS"));
@@ -99,6 +102,7 @@ class DBfunctionsTest extends TestDB {
 		assertEquals(0L, Query(DBconn, "Select count(*) From ATTACH_DOCS"));
 		assertEquals(0L, Query(DB_Attach, "Select count(*) From ATTACH_IMAGE"));
 		assertFalse(DBFunc.LoadImageToBD(DBconn, DB_Attach, null, "21", IDPERSONA, null, IDUNION, "137", ""));
+		assertFalse(DBFunc.LoadImageToBD(DBconn, DB_Attach, null, "23", IDPERSONA, null, IDUNION, "137", tmpDir.resolve("нет.png").toString()));
 	}
 
 	private byte[] Image(String sIdAttach) throws Exception {
@@ -175,6 +179,10 @@ class DBfunctionsTest extends TestDB {
 		frameFunc.FillComboBox(DBconn, cb, "0");
 		assertEquals(List.of("Россия", "Австрия", "Германия"), List.of(cb.getItemAt(0), cb.getItemAt(1), cb.getItemAt(2)));
 		assertEquals(3, cb.getItemCount());
+		for (int nNum = 10; nNum > 0; nNum--) Row("DIC", "IDCLS", "1", "VNKOD", "0" + nNum, "VALUE", "Пункт " + nNum, "NUMPP", nNum);
+		cb = new JComboBox<>();
+		frameFunc.FillComboBox(DBconn, cb, "1");
+		assertEquals("Пункт 2", cb.getItemAt(1));
 	}
 
 	// Задача 11: документы, удостоверяющие личность
@@ -275,7 +283,8 @@ class DBfunctionsTest extends TestDB {
 		long nBefore = fLog.length();
 		Sql("Drop Table DOCTYPES");
 		assertEquals("", DBFunc.GetCodeDoc(DBconn, "Паспорт"));
-		String sLog = new String(Files.readAllBytes(fLog.toPath()), StandardCharsets.UTF_8).substring((int) nBefore);
+		byte[] bLog = Files.readAllBytes(fLog.toPath());
+		String sLog = new String(bLog, (int) nBefore, bLog.length - (int) nBefore, StandardCharsets.UTF_8);
 		assertTrue(sLog.contains("KFL_DBf_002\tGetCodeDoc\t"), sLog);
 	}
 }
