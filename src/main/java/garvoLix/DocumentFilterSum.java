@@ -53,10 +53,7 @@ public class DocumentFilterSum extends DocumentFilter {
     		sInput = sInput + sFloatPart;
     	}
     	
-    	int nLength = sInput.length();
-    	if ( nIndexDot == -1 && (sText.length() % 3 == 0) ) {
-    		++nLength; 
-    	}
+    	int nLength = fb.getDocument().getLength();
     	super.replace(fb, 0, nLength, sInput, null);
     }
     
@@ -100,32 +97,29 @@ public class DocumentFilterSum extends DocumentFilter {
 	        
 	        // Проверка длины целой и дробной частей  
 	        if ( bContinue ) {
-		        sOld = sOld + str;
+		        sOld = sOld.substring(0, offs) + str + sOld.substring(offs + length);
 		        sOld = sOld.replaceAll("\\s+","");
 		        String sText = sOld;
 		        int nIndexDot = sText.indexOf(chDotChar);
 		        if (nIndexDot != -1) {
-		        	if ( sText.length() - nIndexDot - 1 <= nMaxDecimalDigit )
+		        	if ( sText.length() - nIndexDot - 1 <= nMaxDecimalDigit && nIndexDot <= nMaxIntDigit )
 		        	{
 		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
 		        			String sInput = DBfunctions.f_GetStrSumSeparate(sText);
 		        			super.replace(fb, offs, -1, sInput, a);
 		        		} else {
-		        			super.replace(fb, offs, length, str, a);		        			
+		        			super.replace(fb, 0, fb.getDocument().getLength(), DBfunctions.f_GetStrSumSeparate(sText), a);		        			
 		        		}
 		        	}
 		        } else {
-		        	if ( sText.length() < nMaxIntDigit )
+		        	if ( sText.length() <= nMaxIntDigit )
 		        	{
 		       			String sInput = DBfunctions.f_GetStrSumSeparate(sText);
 		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
 		        			int nLength = -1; 
 			        		super.replace(fb, 0, nLength, sInput, a);
 		        		} else {
-		        			int nLength = sInput.length()-1; 
-		        			if ( sText.length() % 3 == 1) {
-		        				--nLength;
-		        			}
+		        			int nLength = fb.getDocument().getLength(); 
 			        		super.replace(fb, 0, nLength, sInput, a);
 		        		}		        			
 		        	} 

@@ -62,18 +62,7 @@ public class DocumentFilterSumWithMinusComma extends DocumentFilter {
     		sInput = sInput + sFloatPart;
     	}
     	
-    	int nLength = sInput.length();
-    	if ( nIndexDot == -1 ) {
-    		if ( nCountMinus == 1 ) {
-    	    	if ( ((sText.length()-nCountMinus) % 3 == 0) && sText.length() > 3) { 
-    	    		++nLength;
-    	    	}
-    		} else { 
-    			if ( sText.length() % 3 == 0 ) {
-    				++nLength;
-    			}
-    		}    		
-    	}
+    	int nLength = fb.getDocument().getLength();
     	super.replace(fb, 0, nLength, sInput, null);
     }
     
@@ -89,7 +78,7 @@ public class DocumentFilterSumWithMinusComma extends DocumentFilter {
     	boolean bContinue = true;
          
         if ( nMaxDecimalDigit == 0) {
-        	for (int i=0; i < str.length() && bContinue; i++) { bContinue = isDigitChar(str.charAt(i)); }
+        	for (int i=0; i < str.length() && bContinue; i++) { bContinue = isDigitChar(str.charAt(i)) || (str.charAt(i) == chMinusChar); }
         } else {
         	for (int i=0; i < str.length() && bContinue; i++) { bContinue = isDigitChar(str.charAt(i)) || (str.charAt(i) == chDotChar) || (str.charAt(i) == chCommaChar) || (str.charAt(i) == chMinusChar);}
         }
@@ -135,7 +124,7 @@ public class DocumentFilterSumWithMinusComma extends DocumentFilter {
 	        
 	        // Проверка длины целой и дробной частей  
 	        if ( bContinue ) {
-		        sOld = sOld + str;
+		        sOld = sOld.substring(0, offs) + str + sOld.substring(offs + length);
 		        sOld = sOld.replaceAll("\\s+","");
 		        String sText = sOld;
 		        int nCountMinus=0;
@@ -146,34 +135,24 @@ public class DocumentFilterSumWithMinusComma extends DocumentFilter {
 		        	nIndexDot = sText.indexOf(chCommaChar);
 		        }		        
 		        if (nIndexDot != -1) {
-		        	if ( sText.length() - nIndexDot - 1 <= nMaxDecimalDigit )
+		        	if ( sText.length() - nIndexDot - 1 <= nMaxDecimalDigit && nIndexDot - nCountMinus <= nMaxIntDigit )
 		        	{
+		        		String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText.substring(0, nIndexDot)) + sText.substring(nIndexDot);
 		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
-		        			String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText);
 		        			super.replace(fb, offs, -1, sInput, a);
 		        		} else {
-		        			super.replace(fb, offs, length, str, a);		        			
+		        			super.replace(fb, 0, fb.getDocument().getLength(), sInput, a);		        			
 		        		}
 		        	}
 		        } else {
-		        	if ( sText.length() < nMaxIntDigit  )
+		        	if ( sText.length() - nCountMinus <= nMaxIntDigit  )
 		        	{
 		       			String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText);
 		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
 		        			int nLength = -1; 
 			        		super.replace(fb, 0, nLength, sInput, a);
 		        		} else {
-		        			int nLength = sInput.length()-1; 
-		        			if ( nCountMinus == 1 ) {
-			        			if ( ((sText.length()-nCountMinus) % 3 == 1) && sText.length() > 3) {
-			        				--nLength;
-			        			}
-		        			} else {
-			        			if ( sText.length() % 3 == 1) {
-			        				--nLength;
-			        			}		        				
-		        			}		        			
-		        			
+		        			int nLength = fb.getDocument().getLength(); 
 			        		super.replace(fb, 0, nLength, sInput, a);
 		        		}		        			
 		        	} 
