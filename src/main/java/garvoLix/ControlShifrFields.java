@@ -1292,7 +1292,10 @@ public class ControlShifrFields
                             e.printStackTrace();
                         }
                         Date dtMin=GetDateMinByDateObeav(DBConn, sIdVib);
-                        if (date.before(dtMin)){
+                        if (date == null) {
+                            String sTemp = "Дата принятия решения (проп. список) должна быть в формате дд.мм.гггг";
+                            if ("".equals(sErrMessage)) sErrMessage = sTemp; else sErrMessage = sErrMessage + ";\n" + sTemp;
+                        } else if (date.before(dtMin)){
                             String sTemp="Дата принятия решения (проп. список) должна быть больше даты объявления выборов";
                             if ("".equals(sErrMessage))
                                 sErrMessage=sTemp;
@@ -1422,7 +1425,10 @@ public class ControlShifrFields
                             e.printStackTrace();
                         }
                         Date dtMin=GetDateMinByDateObeav(DBConn, sIdVib);
-                        if (date.before(dtMin)){
+                        if (date == null) {
+                            String sTemp = "Дата принятия решения (мажоритарный список) должна быть в формате дд.мм.гггг";
+                            if ("".equals(sErrMessage)) sErrMessage = sTemp; else sErrMessage = sErrMessage + ";\n" + sTemp;
+                        } else if (date.before(dtMin)){
                             String sTemp="Дата принятия решения (мажоритарный список) должна быть больше даты объявления выборов";
                             if ("".equals(sErrMessage))
                                 sErrMessage=sTemp;
@@ -1983,7 +1989,10 @@ public class ControlShifrFields
 				// Минимальный возраст определяется параметрами выборов
 				int nMinAge = GetMinAge(DBConn, sIdVib);
 				dateMinByAge = GetDateMinByAge(GetDateMaxByDateGol(DBConn, sIdVib), nMinAge);
-				if (date.before(dateMinByAge))  {
+				if (date == null) {
+					sTemp = "Дата рождения кандидата должна быть в формате дд.мм.гггг";
+					if ("".equals(sErrMessage)) sErrMessage = sTemp; else sErrMessage = sErrMessage + ";\n" + sTemp;
+				} else if (date.before(dateMinByAge))  {
 					sTemp = "Дата рождения кандидата не может быть меньше " + formatDate.format(dateMinByAge);
 					if ("".equals(sErrMessage)) sErrMessage = sTemp; else sErrMessage +=";\n" + sTemp;
 				}
@@ -2482,7 +2491,10 @@ public class ControlShifrFields
 							e1.printStackTrace();
 						}
 						// Дата проведения собрания должна быть не позже даты голосования
-						if (date.after(GetDateMaxByDateGol(DBConn, sIdVib)))  {
+						if (date == null) {
+							sTemp = "Дата проведения собрания должна быть в формате дд.мм.гггг";
+							if ("".equals(sErrMessage)) sErrMessage = sTemp; else sErrMessage = sErrMessage + ";\n" + sTemp;
+						} else if (date.after(GetDateMaxByDateGol(DBConn, sIdVib)))  {
 							sTemp = "Дата проведения собрания должна быть меньше даты голосования (" + formatDate.format(GetDateMaxByDateGol(DBConn, sIdVib)) + ")";
 							if ("".equals(sErrMessage)) sErrMessage = sTemp; else sErrMessage +=";\n" + sTemp;
 						}
@@ -3073,7 +3085,10 @@ public class ControlShifrFields
 				//сначала получаем максимальную возможную дату для выборов с устанновленной датой голосования
 				//затем вычитаем из нее минимальное количество лет
 				dateMinByAge = GetDateMinByAge(GetDateMaxByDateGol(DBConn, sIdVib), nMinAge);
-				if(date.before(dateMinByAge))
+				if (date == null) {
+					String sTemp = "Дата рождения кандидата должна быть в формате дд.мм.гггг";
+					if ("".equals(sErrMessage)) sErrMessage = sTemp; else sErrMessage = sErrMessage + ";\n" + sTemp;
+				} else if(date.before(dateMinByAge))
 				{
 					String sTemp = "Дата рождения кандидата не может быть меньше " + formatDate.format(dateMinByAge);
 					if("".equals(sErrMessage)) sErrMessage = sTemp;
@@ -5678,7 +5693,10 @@ public class ControlShifrFields
                 int nMinAge = 18;
                 // Минимальная дата рождения
                 dateMinByAge = GetDateMinByAge(GetDateMaxByDateGol(DBConn, sIdVib), nMinAge);
-                if (date.before(dateMinByAge)) {
+                if (date == null) {
+                    String sTemp = "Дата рождения должна быть в формате дд.мм.гггг";
+                    if ("".equals(sErrMessage)) sErrMessage = sTemp; else sErrMessage = sErrMessage + ";\n" + sTemp;
+                } else if (date.before(dateMinByAge)) {
                     // Временная переменная для хранения кода ошибки
                     String sTemp = "Дата рождения не может быть меньше " + formatDate.format(dateMinByAge);
                     // Добавляем код ошибки
@@ -5777,7 +5795,10 @@ public class ControlShifrFields
 
                 // Минимальная дата
                 dtMin = GetDateMinByDateObeav(DBConn, sIdVib);
-                if (date.before(dtMin)) {
+                if (date == null) {
+                    String sTemp = "Дата подписи должна быть в формате дд.мм.гггг";
+                    if ("".equals(sErrMessage)) sErrMessage = sTemp; else sErrMessage = sErrMessage + ";\n" + sTemp;
+                } else if (date.before(dtMin)) {
                     String sTemp = "Дата подписи должна быть больше даты объявления выборов";
                     // Добавляем код ошибки
                     if ("".equals(sErrMessage)) {

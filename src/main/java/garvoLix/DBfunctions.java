@@ -850,6 +850,7 @@ public class DBfunctions {
 			} catch (ParseException e) {
 				Service.WriteLog("KFL_DBf_004" , "DocTestDate" , e.getMessage());
 				e.printStackTrace();
+				return "Дата рождения и дата выдачи документа должны быть в формате дд.мм.гггг";
 			}
 			
 			String sCodeVidDoc = GetCodeDoc(DBconnection, sDocName);

@@ -1115,8 +1115,8 @@ public class frameFunctions {
 			}
 			
 		    if ("СМ".equalsIgnoreCase(sCode) || "самовыдвижение".equalsIgnoreCase(sCode) ){
-				sMasFields[GetNumFieldByName_137("textAreaFIOPredSM", sCode)] = rs.getString("FIOSEKRDL");    
-				sMasFields[GetNumFieldByName_137("textAreaFIOSekrSM", sCode)] = rs.getString("FIOPREDSDL");
+				sMasFields[GetNumFieldByName_137("textAreaFIOPredSM", sCode)] = rs.getString("FIOPREDSDL");    
+				sMasFields[GetNumFieldByName_137("textAreaFIOSekrSM", sCode)] = rs.getString("FIOSEKRDL");
 				if (rs.getDate("DATESOBRDL") != null ){
 					sMasFields[GetNumFieldByName_137("dateChooserSobr", sCode)] = formatDate.format(rs.getDate("DATESOBRDL"));
 				}else{

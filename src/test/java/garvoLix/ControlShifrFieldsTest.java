@@ -36,6 +36,8 @@ class ControlShifrFieldsTest extends TestDB {
 		assertTrue(Check(sMas, "137", -1).contains("Дата рождения кандидата не может быть больше 20.09.2005\n(минимальный возраст участия в избирательной кампании 21 год"));
 		sMas[2] = "";
 		assertEquals("Фамилия кандидата обязательна для заполнения", Check(sMas, "137", 2));
+		sMas[5] = "1980";
+		assertTrue(Check(sMas, "137", -1).contains("Дата рождения кандидата должна быть в формате дд.мм.гггг"));
 	}
 
 	// документ проверяется на выборах вида 1
@@ -59,8 +61,9 @@ class ControlShifrFieldsTest extends TestDB {
 
 	@Test
 	void CheckForm245() throws Exception {
-		SeedElection("2", "2", "MJ", "да");
+		SeedElection("2", "2", "MJ", "да", "PR", "да");
 		assertEquals("Наименование избирательного объединения обязательно для заполнения", Check(Mas(), "245", 2));
+		assertEquals("Дата принятия решения (проп. список) должна быть в формате дд.мм.гггг", Check(Mas(4, "01.07."), "245", 4));
 		Row("OKRUGS_MAKET", "IDVBR", IDVBR, "NUMOKR", "1", "KOLMAN", 2);
 		assertEquals("Число кандидатов в мажоритарном списке (5) не может быть больше максимального числа мандатов (2) в единственном мажоритарном округе",
 				Check(Mas(9, "5"), "245", 9));

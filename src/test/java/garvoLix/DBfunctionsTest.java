@@ -217,6 +217,7 @@ class DBfunctionsTest extends TestDB {
 		assertEquals("Паспорт гражданина Российской Федерации является просроченным", DBFunc.DocTestDate(DBconn, sPassport, "15.01.2004", "01.01.1990", "", "1"));
 		assertEquals("Паспорт гражданина Российской Федерации является просроченным", DBFunc.DocTestDate(DBconn, sPassport, "10.01.1998", "01.01.1975", "", "1"));
 		assertEquals("", DBFunc.DocTestDate(DBconn, sPassport, "15.01.2004", "01.01.1990", "", "0"));
+		assertEquals("Дата рождения и дата выдачи документа должны быть в формате дд.мм.гггг", DBFunc.DocTestDate(DBconn, sPassport, "15.01.2004", "1990", "", "1"));
 	}
 
 	// Задача 12: декларации о доходах и имуществе

@@ -31,6 +31,9 @@ class frameFunctionsTest extends TestDB {
 		sMas = frameFunc.GetMas_137(DBconn, IDUNION);
 		assertEquals("T_UNION.FAMILROD", sMas[frameFunc.GetNumFieldByName_137("textFieldFamRP", sMas[10])]);
 		assertFalse(Arrays.asList(sMas).contains(null));
+		Sql("Update T_UNION Set CODESUBJVIDV = 'СМ'");
+		sMas = frameFunc.GetMas_137(DBconn, IDUNION);
+		assertEquals("T_UNION.FIOPREDSDL", sMas[frameFunc.GetNumFieldByName_137("textAreaFIOPredSM", "СМ")]);
 		sMas = frameFunc.GetMas_DoverUpol(DBconn, "17", "X1");
 		assertEquals("T_DOVERUPOL.FAM", sMas[frameFunc.GetNumFieldDoverUpolByShifr("17", "textFieldFam")]);
 		assertEquals("03.02.2001", sMas[frameFunc.GetNumFieldDoverUpolByShifr("17", "dateChooserDR")]);
