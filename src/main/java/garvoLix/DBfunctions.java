@@ -1077,6 +1077,9 @@ public class DBfunctions {
 			if ("334Ext".equalsIgnoreCase(sShifr)) {
 				sSQL += "and NVL(TT.TYPEOFEQUITYSHARE, '0') != '1'";
 			}
+		} else if ("334Ext".equalsIgnoreCase(sShifr)) {
+			//без патча доли не делятся: все записи считаются в 334
+			return nCount;
 		}
 		
 		if (bOnlyNotRF) {
@@ -1182,7 +1185,7 @@ public class DBfunctions {
 			
     		SimpleDateFormat formatDate = new SimpleDateFormat("ddMMyyyy_HH_mm_ss");
 			String sNameFile = "backup_" + formatDate.format(new Date()) + ".kdl";
-			String sNameFileAttach = "backup_" + formatDate.format(new Date()) + ".kda";
+			String sNameFileAttach = FilenameUtils.getBaseName(sNameFile) + ".kda";
 			JFileChooser fileopen = new JFileChooser();
 			
 			fileopen.setCurrentDirectory(new File(sPath + File.separator + sBackupCatalog));
@@ -1201,7 +1204,7 @@ public class DBfunctions {
 			
 			if (!"".equals(sPathCreateBackup) && sPathCreateBackup != null) {
 				bContinue = OnlineBackup(DBconnection, sPathCreateBackup);
-				OnlineBackupAttach(DB_Attach, sPathCreateBackupAttach);
+				bContinue = OnlineBackupAttach(DB_Attach, sPathCreateBackupAttach) && bContinue;
 				if (bContinue) {
 					JOptionPane.showMessageDialog(null, "Резервная копия БД сохранена успешно в файле " + sPathCreateBackup, "Внимание", JOptionPane.INFORMATION_MESSAGE);
 				}
@@ -1282,6 +1285,7 @@ public class DBfunctions {
 				stDI.setString(3, sIDUnion);
 				stDI.setString(4, sUser);
 				stDI.executeUpdate();
+				stDI.close();
 				//обязательно коммит!
 				DBConn.commit();
 				

@@ -818,6 +818,7 @@ public class frameFunctions {
 				ResultSet rTmp = ptmp.executeQuery();
 				rTmp.next(); cb.addItem(rTmp.getString("VALUE"));
 				rTmp.close();
+				ptmp.close();
 			}
 			
 			if ("47".equals(sNumDIC)) { // особая сортировка в списке валют
@@ -826,6 +827,7 @@ public class frameFunctions {
 				ResultSet rTmp = ptmp.executeQuery();
 				while (rTmp.next()) { cb.addItem(rTmp.getString("VALUE")); }
 				rTmp.close();
+				ptmp.close();
 			}
 			
 			String sSQL = "Select TRIM(VALUE) VALUE From DIC Where IDCLS = ?";

@@ -147,6 +147,10 @@ class DBfunctionsTest extends TestDB {
 			assertEquals("kdl.h2.db", zip.entries().nextElement().getName());
 			assertEquals("kda.h2.db", zipAttach.entries().nextElement().getName());
 		}
+		// копия сканов не записана: об успехе не сообщается
+		Connection DBclosed = java.sql.DriverManager.getConnection("jdbc:h2:mem:");
+		DBclosed.close();
+		assertEquals(List.of(), AnswerDialogs(fChosen, () -> DBFunc.CreateBackup(DBconn, DBclosed, tmpDir.toString(), "arch")));
 	}
 
 	// Задача 7: суммы текстом
