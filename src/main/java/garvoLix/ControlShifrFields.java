@@ -326,7 +326,7 @@ public class ControlShifrFields
 						sTemp = "Нарушена сквозная нумерация региональных (территориальных) групп для номера "+rs.getInt("NUMREGR")+"(пропущен номер в списке:"+nNumRGTmp+")";
 						if("".equals(sMessageReturn)) sMessageReturn = sTemp;
 						else sMessageReturn=sMessageReturn +";\n"+sTemp;
-						nNumRGTmp++;
+						nNumRGTmp = rs.getInt("NUMREGR");
 					}
 					
 					if(rs.getInt("NUMREGR")!=0)
@@ -519,8 +519,8 @@ public class ControlShifrFields
 					rs.close();
 					statement.close();
 					if(nCountAllPR>0){
-						if((float)((nCountAllPR-nCountPP)*100/nCountAllPR)>Integer.parseInt(sFP82)){
-							sTemp = "Превышен допустимый процент кандидатов пропорционального списка ("+sFP82+"%), не являющихся членами выдвинувшей их партии (в списке "+((float)((nCountAllPR-nCountPP)*100/nCountAllPR))+"%)";
+						if(((float)(nCountAllPR-nCountPP)*100/nCountAllPR)>Integer.parseInt(sFP82)){
+							sTemp = "Превышен допустимый процент кандидатов пропорционального списка ("+sFP82+"%), не являющихся членами выдвинувшей их партии (в списке "+((float)(nCountAllPR-nCountPP)*100/nCountAllPR)+"%)";
 							if("".equals(sMessageReturn)) sMessageReturn = sTemp;
 							else sMessageReturn=sMessageReturn +";\n"+sTemp;
 						}
@@ -543,7 +543,7 @@ public class ControlShifrFields
 						sTemp = "Нарушена сквозная нумерация кандидатов внутри региональной группы номер "+rs.getInt("NUMRG")+"(пропущен номер в списке:"+nNumCandRGTmp+")";
 						if("".equals(sMessageReturn)) sMessageReturn = sTemp;
 						else sMessageReturn=sMessageReturn +";\n"+sTemp;
-						nNumCandRGTmp++;
+						nNumCandRGTmp = rs.getInt("NUMCANDRG");
 					}
 					nNumCandRGTmp++;
 					nNumRG_old = rs.getInt("NUMRG");
@@ -1592,6 +1592,8 @@ public class ControlShifrFields
 					bReturn=true;
 				}
 			}
+			rsBoundTemp.close();
+			SQLboundTemp.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		} 
@@ -1612,6 +1614,8 @@ public class ControlShifrFields
 					bReturn=true;
 				}
 			}
+			rsBoundTemp.close();
+			SQLboundTemp.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		} 
@@ -1632,6 +1636,8 @@ public class ControlShifrFields
 					bReturn=true;
 				}
 			}
+			rsBoundTemp.close();
+			SQLboundTemp.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		} 
@@ -2858,6 +2864,7 @@ public class ControlShifrFields
 								ResultSet rs = pSQLtmp.executeQuery();
 								rs.next();
 								int nCntOkr = rs.getInt(1);
+								if (rs.next()) nCntOkr += rs.getInt(1);
 								rs.close(); pSQLtmp.close();
 								//если округ найден, тогда делаем проверку на количество кандидатов на допустимость меньше количества мандатов
 								if(nCntOkr > 0)
@@ -2941,15 +2948,18 @@ public class ControlShifrFields
 						ResultSet rs = pSQLtmp.executeQuery();
 						rs.next();
 						int nCnt = rs.getInt(1);
+						if (rs.next()) nCnt += rs.getInt(1);
 						rs.close(); pSQLtmp.close();
-						// Если округ найден, тогда значение Номера округа должно соответствовать номеру округа в таблице Округи_Макет
+						// Если округ найден, тогда значение Номера округа должно соответствовать номеру округа в таблице Округи_Макет (или KOMISSOKRMAJ)
 						// 		Если введенное значение НомерОкруга соответствует тому же округу, что и введенное значение НаимОкруга, то проверка прошла
 						// 		нормально. Если не соответствует, тогда выводим ошибку: Наименование округа не соответствует номеру округа
 						if(nCnt>0)
 						{
-							pSQLtmp = DBConn.prepareStatement("Select NUMOKR From OKRUGS_MAKET R where R.IDVBR = ? and R.NAMEOKR = ?");
+							pSQLtmp = DBConn.prepareStatement("Select NUMOKR From OKRUGS_MAKET R where R.IDVBR = ? and R.NAMEOKR = ? Union All Select CAST(NUMOKR AS VARCHAR) From KOMISSOKRMAJ where IDVBR = ? and NAMOKR = ?");
 							pSQLtmp.setString(1, sIdVib);
 							pSQLtmp.setString(2, sMasFields[nTempField]);
+							pSQLtmp.setString(3, sIdVib);
+							pSQLtmp.setString(4, sMasFields[nTempField]);
 							rs = pSQLtmp.executeQuery();
 							rs.next();
 							//если значение поля Номер округа не соответствует наименованию округа, тогда выводим ошибку

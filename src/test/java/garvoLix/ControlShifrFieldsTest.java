@@ -92,6 +92,10 @@ class ControlShifrFieldsTest extends TestDB {
 		assertEquals("Наименование округа не соответствует номеру округа", Check(Mas(2, "4", 3, "Центральный"), "189", 3));
 		assertEquals("", Check(Mas(2, "3", 3, "Центральный"), "189", 3));
 		assertEquals("Наименование округа отсутствует в списке округов", Check(Mas(2, "3", 3, "Южный"), "189", 3));
+		// округ только в KOMISSOKRMAJ
+		Row("KOMISSOKRMAJ", "IDVBR", IDVBR, "NUMOKR", 5, "NAMOKR", "Северный", "KOLMAN", 1);
+		assertEquals("", Check(Mas(2, "5"), "189", 2));
+		assertEquals("Наименование округа не соответствует номеру округа", Check(Mas(2, "6", 3, "Северный"), "189", 3));
 	}
 
 	@Test
