@@ -49,9 +49,6 @@ public class DocumentFilterSumWithMinus extends DocumentFilter {
     		bEndsDot = true;
     	}
     	
-    	int nCountMinus=0;
-    	if ( sText.indexOf(chMinusChar) != -1 ) {nCountMinus = 1;}
-    	
     	String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText);
     	
     	if ( bEndsDot ) {

@@ -53,9 +53,6 @@ public class DocumentFilterSumWithMinusComma extends DocumentFilter {
     		bEndsDot = true;
     	}
     	
-    	int nCountMinus=0;
-    	if ( sText.indexOf(chMinusChar) != -1 ) {nCountMinus = 1;}
-    	
     	String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText);
     	
     	if ( bEndsDot ) {
