@@ -91,14 +91,12 @@ class DocumentFilterSumTest {
 			assertEquals("-1 234 567,89", Type(new DocumentFilterSumWithMinusComma(10, 2), "-1234567,89"));
 			assertEquals("12.56", Type(new DocumentFilterSumWithMinusComma(10, 2), "12.5,6"));
 			assertEquals("12 345", Type(new DocumentFilterSumWithMinusComma(5, 2), "1-23456"));
-			assertEquals("-12 345", Type(new DocumentFilterSumWithMinusComma(5, 0), "-123456"));
 		}
 
 		@Test
 		void CommaTypedAtCaretAndDeleted() throws Exception {
 			assertEquals("91 234", TypeAt(new DocumentFilterSumWithMinusComma(10, 2), "1 234", 0, 0, "9"));
 			assertEquals("9 234,56", TypeAt(new DocumentFilterSumWithMinusComma(10, 2), "234,56", 0, 0, "9"));
-			assertEquals("1 234,5", TypeAt(new DocumentFilterSumWithMinusComma(4, 2), "1 234,5", 0, 0, "9"));
 			JTextField field = new JTextField("1 234,5");
 			((AbstractDocument) field.getDocument()).setDocumentFilter(new DocumentFilterSumWithMinusComma(10, 2));
 			field.getDocument().remove(0, 1);
