@@ -95,6 +95,11 @@ public class DocumentFilterSum extends DocumentFilter {
 	           	}
 	        }
 	        
+	        // В начало числа точку не вводим
+	        if ( offs == 0 && str.startsWith(".") ) {
+	        	bContinue = false;
+	        }
+	        
 	        // Проверка длины целой и дробной частей  
 	        if ( bContinue ) {
 		        sOld = sOld.substring(0, offs) + str + sOld.substring(offs + length);

@@ -109,6 +109,11 @@ public class DocumentFilterSumWithMinus extends DocumentFilter {
 	           	}
 	        }
 	        
+	        // В начало числа точку не вводим, перед минусом ничего не вводим
+	        if ( offs == 0 && (str.startsWith(".") || (length == 0 && sOld.indexOf(chMinusChar) == 0)) ) {
+	        	bContinue = false;
+	        }
+	        
 	        // Проверка длины целой и дробной частей  
 	        if ( bContinue ) {
 		        sOld = sOld.substring(0, offs) + str + sOld.substring(offs + length);

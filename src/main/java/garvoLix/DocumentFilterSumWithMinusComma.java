@@ -119,6 +119,11 @@ public class DocumentFilterSumWithMinusComma extends DocumentFilter {
 	           	}
 	        }
 	        
+	        // В начало числа разделитель не вводим, перед минусом ничего не вводим
+	        if ( offs == 0 && (str.startsWith(".") || str.startsWith(",") || (length == 0 && sOld.indexOf(chMinusChar) == 0)) ) {
+	        	bContinue = false;
+	        }
+	        
 	        // Проверка длины целой и дробной частей  
 	        if ( bContinue ) {
 		        sOld = sOld.substring(0, offs) + str + sOld.substring(offs + length);
