@@ -3580,7 +3580,7 @@ public class ControlShifrFields
 		if ( (!"".equals(sMasFields[nTempField])) && (sMasFields[nTempField] != null) ){
 			// Сумма дохода не должна быть = 0 или < 0
 			if (Double.parseDouble(sMasFields[nTempField]) <= 0D) {
-				sTemp = "\u0421\u0443\u043c\u043c\u0430 \u0434\u043e\u0445\u043e\u0434\u0430 \u0434\u043e\u043b\u0436\u043d\u0430 \u0431\u044b\u0442\u044c \u0431\u043e\u043b\u044c\u0448\u0435 0";
+				sTemp = "Сумма дохода должна быть больше 0";
 				if (sErrMessage.equals("")) {
 					sErrMessage = sTemp;
 				} else {
@@ -3589,7 +3589,7 @@ public class ControlShifrFields
 			}
 		}
 		else {
-			sTemp = "\u0421\u0443\u043c\u043c\u0430 \u0434\u043e\u0445\u043e\u0434\u0430 \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u0430 \u0434\u043b\u044f \u0437\u0430\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u044f";
+			sTemp = "Сумма дохода обязательна для заполнения";
 			if (sErrMessage.equals("")) {
 				sErrMessage = sTemp;
 			} else {
@@ -3606,7 +3606,7 @@ public class ControlShifrFields
 			String sVnCode = DBFunc.GetVnCodeFromDIC(DBConn, sMasFields[nTempField- 1], DBFunc.ShifrNumDIC("331", 6));
 			if (!"".equals(sVnCode) && sVnCode != null && sVnCode.equals(DBFunc.GetVnKod("331", nTempField -1))) {
 				if (("".equals(sMasFields[nTempField])) || (sMasFields[nTempField] == null) ){ 
-					sTemp = "\u0423\u0442\u043e\u0447\u043d\u0435\u043d\u0438\u0435 \u0432\u0438\u0434\u0430 \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u0430 \u0432\u044b\u043f\u043b\u0430\u0442\u044b \u0434\u043e\u0445\u043e\u0434\u0430 \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e \u0434\u043b\u044f \u0437\u0430\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u044f";
+					sTemp = "Уточнение вида источника выплаты дохода обязательно для заполнения";
 					if (sErrMessage.equals("")) {
 						sErrMessage = sTemp;
 					} else {
@@ -3624,7 +3624,7 @@ public class ControlShifrFields
 			if ((nNumField == 8) || (nNumField == -1)) {
 				int nTempField = 8;
 				if ((("".equals(sMasFields[nTempField])) || (sMasFields[nTempField] == null) )) {
-					sTemp = "\u041d\u0430\u0438\u043c\u0435\u043d\u043e\u0432\u0430\u043d\u0438\u0435 \u043e\u0440\u0433\u0430\u043d\u0438\u0437\u0430\u0446\u0438\u0438 \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e \u0434\u043b\u044f \u0437\u0430\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u044f";
+					sTemp = "Наименование организации обязательно для заполнения";
 
 					if (sErrMessage.equals("")) {
 						sErrMessage = sTemp;
@@ -3655,7 +3655,7 @@ public class ControlShifrFields
 					}
 				} else {
 					// Если поле оказалось пустым - выдаем ошибку
-					sTemp = "\u0424\u0430\u043c\u0438\u043b\u0438\u044f \u043b\u0438\u0446\u0430 - \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u0430 \u0432\u044b\u043f\u043b\u0430\u0442\u044b \u0434\u043e\u0445\u043e\u0434\u0430 \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u0430 \u0434\u043b\u044f \u0437\u0430\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u044f";
+					sTemp = "Фамилия лица - источника выплаты дохода обязательна для заполнения";
 					if (sErrMessage.equals("")) {
 						sErrMessage = sTemp;
 					} else {
@@ -3681,7 +3681,7 @@ public class ControlShifrFields
 				}
 			} else {
 				// Если поле оказалось пустым - выдаем ошибку
-				sTemp = "\u0418\u043c\u044f \u043b\u0438\u0446\u0430 - \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u0430 \u0432\u044b\u043f\u043b\u0430\u0442\u044b \u0434\u043e\u0445\u043e\u0434\u0430 \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e \u0434\u043b\u044f \u0437\u0430\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u044f";
+				sTemp = "Имя лица - источника выплаты дохода обязательно для заполнения";
 				if (sErrMessage.equals("")) {
 					sErrMessage = sTemp;
 				} else {
@@ -3743,14 +3743,14 @@ public class ControlShifrFields
 		}
 		
 		String sFP1031 = ToolsFunc.GETNORMIZB( DBConn, sIdVbr, "1031") ;
-		if ("\u0434\u0430".equalsIgnoreCase(sFP1031)) {
+		if ("да".equalsIgnoreCase(sFP1031)) {
 			if ((!("1".equals(sMasFields[frameFuncs.GetNumFieldByName_332("chckbxRF")]))) &&
 				(!("1".equals(sMasFields[frameFuncs.GetNumFieldByName_332("chckbxNotRF")])))) {
 				if ("FORMS".equalsIgnoreCase(sTypeOfMsg)) {
-					sTemp = "\u0421\u0432\u0435\u0434\u0435\u043d\u0438\u044f \u043e\u0431 \u0438\u043c\u0443\u0449\u0435\u0441\u0442\u0432\u0435 \u0438 \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u0441\u0442\u0432\u0430\u0445 \u0438\u043c\u0443\u0449\u0435\u0441\u0442\u0432\u0435\u043d\u043d\u043e\u0433\u043e \u0445\u0430\u0440\u0430\u043a\u0442\u0435\u0440\u0430 \u0437\u0430 \u043f\u0440\u0435\u0434\u0435\u043b\u0430\u043c\u0438 \n\u0420\u043e\u0441\u0441\u0438\u0439\u0441\u043a\u043e\u0439 \u0424\u0435\u0434\u0435\u0440\u0430\u0446\u0438\u0438 \u0434\u043e\u043b\u0436\u043d\u044b \u0431\u044b\u0442\u044c \u0432\u043a\u043b\u044e\u0447\u0435\u043d\u044b \u0432 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0443\u044e \u0441\u043f\u0440\u0430\u0432\u043a\u0443 \u043f\u0443\u0442\u0435\u043c \n\u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0438 \u043c\u0430\u0440\u043a\u0435\u0440\u0430 \u0432 \u0432\u0435\u0440\u0445\u043d\u0435\u0439 \u0447\u0430\u0441\u0442\u0438 \u0444\u043e\u0440\u043c\u044b";
+					sTemp = "Сведения об имуществе и обязательствах имущественного характера за пределами \nРоссийской Федерации должны быть включены в соответствующую справку путем \nустановки маркера в верхней части формы";
 				}
 				else{
-					sTemp = "\u0421\u0432\u0435\u0434\u0435\u043d\u0438\u044f \u043e\u0431 \u0438\u043c\u0443\u0449\u0435\u0441\u0442\u0432\u0435 \u0438 \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u0441\u0442\u0432\u0430\u0445 \u0438\u043c\u0443\u0449\u0435\u0441\u0442\u0432\u0435\u043d\u043d\u043e\u0433\u043e \u0445\u0430\u0440\u0430\u043a\u0442\u0435\u0440\u0430 \u0437\u0430 \u043f\u0440\u0435\u0434\u0435\u043b\u0430\u043c\u0438 \n\u0420\u043e\u0441\u0441\u0438\u0439\u0441\u043a\u043e\u0439 \u0424\u0435\u0434\u0435\u0440\u0430\u0446\u0438\u0438 \u043d\u0435 \u0432\u043a\u043b\u044e\u0447\u0435\u043d\u044b \u0432 \u0441\u043e\u043e\u0442\u0432\u0435\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0443\u044e \u0441\u043f\u0440\u0430\u0432\u043a\u0443";					
+					sTemp = "Сведения об имуществе и обязательствах имущественного характера за пределами \nРоссийской Федерации не включены в соответствующую справку";					
 				}
 				if (sErrMessage.equals("")) {
 					sErrMessage = sTemp;

@@ -37,18 +37,18 @@ public class MaskDocFormatter extends MaskFormatter {
 		String sValidCharacters = "" ;
 
     	// Русские буквы
-		if ( sMask.indexOf(1041) != -1 ) {
+		if ( sMask.indexOf('Б') != -1 ) {
 			 sValidCharacters = sValidCharacters + "АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ"+
 							"абвгдеёжзийклмнопрстуфхцчшщъыьэюя";
 		}
 
 	    // Римские цифры
-	    if ( sMask.indexOf(82) != -1 ) {
+	    if ( sMask.indexOf('R') != -1 ) {
 	        sValidCharacters = sValidCharacters + "VIX";
 	    }
 
 	    // Цифры
-	    if (sMask.indexOf(48) != -1 || sMask.indexOf(57) != -1) {
+	    if (sMask.indexOf('0') != -1 || sMask.indexOf('9') != -1) {
 	 	   sValidCharacters = sValidCharacters + "0123456789";
 	    }
 

@@ -3908,7 +3908,7 @@ private String GetOutExportStr_345(Connection DBconn, String sId){
 					sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]);
 		}
 		if ("1".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")])){
-			sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")] = "\u0444";
+			sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")] = "ф";
 		}
 		else {
 			sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")] = "";
@@ -3947,7 +3947,7 @@ private String GetOutExportStr_345(Connection DBconn, String sId){
 					sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]);
 		}
 		if ("1".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")])){
-			sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")] = "\u0444";
+			sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")] = "ф";
 		}
 		else {
 			sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")] = "";
@@ -3986,7 +3986,7 @@ private String GetOutExportStr_345(Connection DBconn, String sId){
 					sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]);
 		}
 		if ("1".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")])){
-			sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")] = "\u0444";
+			sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")] = "ф";
 		}
 		else {
 			sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")] = "";
