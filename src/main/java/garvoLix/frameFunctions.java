@@ -9,7 +9,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.HashMap;
 import java.util.Map;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -869,8 +868,7 @@ public class frameFunctions {
 			TitledBorder tb = (TitledBorder) ((JComponent) comp).getBorder();
 			
 			// получаем аттрибуты исходного дефолтного шрифта
-			Map attrReturn = new HashMap();
-			attrReturn = comp.getFont().getAttributes();
+			Map attrReturn = comp.getFont().getAttributes();
 			
 			attrReturn.entrySet().remove(TextAttribute.WEIGHT_BOLD); // удаляем признак BOLD
 			attrReturn.put(TextAttribute.WEIGHT, TextAttribute.WEIGHT_REGULAR); // добавляем REGULAR
@@ -883,8 +881,7 @@ public class frameFunctions {
 	}
 	
 	public void SetUnCheckControl (Component comp) {
-		Map attrReturn = new HashMap();
-		attrReturn = comp.getFont().getAttributes();
+		Map attrReturn = comp.getFont().getAttributes();
 		
 		if ("javax.swing.JPanel".equalsIgnoreCase(comp.getClass().getName())) {
 			TitledBorder tb = (TitledBorder) ((JComponent) comp).getBorder();
@@ -913,8 +910,7 @@ public class frameFunctions {
 	
 	// ПОДЧЕРКИВАНИЕ ТЕКСТА В ПРЕДЕЛАХ BoundingRect КОМПОНЕНТА
 	public void SetFontUnderline (Component comp) {
-		Map attrReturn = new HashMap();
-		attrReturn = comp.getFont().getAttributes();
+		Map attrReturn = comp.getFont().getAttributes();
 		attrReturn.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON); // добавляем подчеркивание
 		
 		if (((JComponent) comp).getBorder() instanceof TitledBorder) { // панель
@@ -923,7 +919,7 @@ public class frameFunctions {
 			comp.validate(); //комп. не обновляется без этого, если он невидим 
 			comp.repaint();
 		}
-		else if ((JComponent) comp instanceof JLabel) {
+		else if (comp instanceof JLabel) {
 			String sText = ((JLabel) comp).getText();
 			if (sText.indexOf("<html>") != -1) {
 				sText = sText.replace("<html>", "");
@@ -940,8 +936,7 @@ public class frameFunctions {
 	
 	// СНЯТИЕ ПОДЧЕРКИВАНИЯ С ТЕКСТА В ПРЕДЕЛАХ BoundingRect КОМПОНЕНТА
 	public void SetFontCleanUnderline (Component comp) {
-		Map attrReturn = new HashMap();
-		attrReturn = comp.getFont().getAttributes();
+		Map attrReturn = comp.getFont().getAttributes();
 		
 		attrReturn.entrySet().remove(TextAttribute.UNDERLINE_ON); // удаляем признак UNDERLINE_ON
 		attrReturn.entrySet().remove(TextAttribute.UNDERLINE); // удаляем признак UNDERLINE
@@ -953,7 +948,7 @@ public class frameFunctions {
 			comp.validate();
 			comp.repaint();
 		} 
-		else if ((JComponent) comp instanceof JLabel) {
+		else if (comp instanceof JLabel) {
 			String sText = ((JLabel) comp).getText();
 			if (sText.indexOf("<html>") != -1) {
 				sText = sText.replace("<html>", "");
@@ -1194,7 +1189,6 @@ public class frameFunctions {
 	private String GetOutExportStr_137(Connection DBconn, String sIdUnion, String sIdCand) {
 		String sOutToFile = "";
 		String[] 	sMas = new String[nMaxIndex];
-		kdService kdService = new kdService();
 		String sNameIzbirObj = "";
 		int i = 1;
 		int	nMax = 0;
@@ -1251,7 +1245,7 @@ public class frameFunctions {
 			}
 		}
 		
-		sMas[GetNumFieldByName_137("attach", sMas[10])] = kdService.GetCatalog1Attach(DBconn, sIdUnion);
+		sMas[GetNumFieldByName_137("attach", sMas[10])] = Service.GetCatalog1Attach(DBconn, sIdUnion);
 	
 		while (i<=nMax){
 			if (sMas[i] == null){
@@ -1278,10 +1272,9 @@ public class frameFunctions {
 
 	private String GetOutExportStr_245(Connection DBconn, String sIdUnion) {
 		String sOutToFile = "";
-		kdService kdService = new kdService();
 		String[] 	sMas = new String[nMaxIndex];
 		sMas = GetMas_245(DBconn, sIdUnion);
-		sMas[GetNumFieldByName_245("attach")] = kdService.GetCatalog1Attach(DBconn, sIdUnion);
+		sMas[GetNumFieldByName_245("attach")] = Service.GetCatalog1Attach(DBconn, sIdUnion);
 		
 		for ( int i = 1; i<=GetMaxNumFieldByShifr("245"); ++i){
 			if (sMas[i] == null){
