@@ -24,7 +24,6 @@ public class ControlShifrFields
     public String ControlShifrFields(String[] sMasFields, String sShifr, int nNumField, 
             Connection DBConn, String sIdVib)
     {
-        String sIdUnion = "";
         String sMessageReturn = "";
         
         if ("137".equals(sShifr))
@@ -1057,7 +1056,7 @@ public class ControlShifrFields
 		for (int nPosition=0; nPosition<nLength; nPosition++){
 			if (!(nLength>0)) break;
 			sCharASCII = sStr.substring(nPosition, nPosition+1);
-			nASCII = String.valueOf(sCharASCII).codePointAt(0);
+			nASCII = sCharASCII.codePointAt(0);
 			
 			if((nASCII >= 1040 && nASCII<= 1103) || (nASCII == 1025) || (nASCII == 1105) || (nASCII == 32) || (nASCII == 45)) {
 
@@ -1076,7 +1075,7 @@ public class ControlShifrFields
 							}
 						}else{
 							sCharASCIIprev = sStr.substring(nPosition-1, nPosition);
-							nASCIIprev = String.valueOf(sCharASCIIprev).codePointAt(0);
+							nASCIIprev = sCharASCIIprev.codePointAt(0);
 							if(((nASCII >= 1040 && nASCII<= 1103) || (nASCII == 1025) || (nASCII == 1105)) && ((nASCIIprev == 32) || (nASCIIprev == 45))){
 								bNewWord = true;
 							} else{
@@ -2351,8 +2350,7 @@ public class ControlShifrFields
 					ResultSet rs = pSQLtmp.executeQuery();
 					boolean bObrExistWarn = false;  // True, если сведения об образовании не полные
 					while ((rs.next()) && (! bObrExistWarn)) {
-						String[] sMasObr = new String[55];
-						sMasObr = frameFunctions.GetMas_Obr(DBConn, rs.getString("IDOBR"));
+						String[] sMasObr = frameFunctions.GetMas_Obr(DBConn, rs.getString("IDOBR"));
 						if (!(("".equals(sMasObr[9])) || (sMasObr[9] == null)) || !(("".equals(sMasObr[10])) || (sMasObr[10] == null)) ||
 								!(("".equals(sMasObr[11])) || (sMasObr[11] == null)) || !(("".equals(sMasObr[12])) || (sMasObr[12] == null))) {
 						}
@@ -3322,8 +3320,7 @@ public class ControlShifrFields
 					while(rs.next() && !bObrExistWarn)
 					{
 						// запрашиваем данные из записи образования
-						String[] sMasObr = new String[55];
-						sMasObr = frameFunctions.GetMas_Obr(DBConn, rs.getString("IDOBR"));
+						String[] sMasObr = frameFunctions.GetMas_Obr(DBConn, rs.getString("IDOBR"));
 						// проверяем, есть ли в записи реквизиты документа о профессиональном образовании
 						if(("".equals(sMasObr[9]) || sMasObr[9] == null) && ("".equals(sMasObr[10]) || sMasObr[10] == null) &&
 						   ("".equals(sMasObr[11]) || sMasObr[11] == null) && ("".equals(sMasObr[12]) || sMasObr[12] == null))
