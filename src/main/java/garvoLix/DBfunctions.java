@@ -74,8 +74,6 @@ public class DBfunctions {
 	
 	public void ClearDB(Connection DBconn, Connection DB_Attach, String sIdUnion) {
 
-		DBfunctions dbFunctions = new DBfunctions();
-
 		try {
 
 			//сначала удаляем приложенные сканкопии
@@ -84,7 +82,7 @@ public class DBfunctions {
 			// результирующий набор
 			ResultSet rs = pstSQL1.executeQuery();
 			while (rs.next()) {
-				dbFunctions.DelAttach(DBconn, DB_Attach, rs.getString("IDATTACH"));
+				DelAttach(DBconn, DB_Attach, rs.getString("IDATTACH"));
 			}
 			rs.close();
 			pstSQL1.close();
@@ -159,7 +157,7 @@ public class DBfunctions {
 			pClear.close();
 			
 			pSQL = "Update T_Union Set IDPERSONA = null, NAMEIZBIROBJ=null, CODESUBJVIDV=null, CODEINICIATIVEGROUP = null, "
-					+ "FAMILROD=null, IMIAROD=null, OTCH" + "ROD=null where IDUNION=?";
+					+ "FAMILROD=null, IMIAROD=null, OTCHROD=null where IDUNION=?";
 			pClear = DBconn.prepareStatement(pSQL);
 			pClear.setString(1, sIdUnion);
 			pClear.executeUpdate();
@@ -1197,7 +1195,7 @@ public class DBfunctions {
 			String sPathCreateBackup = null;
 			String sPathCreateBackupAttach = null;
 			
-			if (fileopen.showDialog(null, "Выбрать") == 0) {
+			if (fileopen.showDialog(null, "Выбрать") == JFileChooser.APPROVE_OPTION) {
 				sPathCreateBackup = fileopen.getSelectedFile().getPath();
 				sPathCreateBackupAttach = FilenameUtils.getFullPathNoEndSeparator(sPathCreateBackup) + File.separator + sNameFileAttach;
 			}
