@@ -121,11 +121,9 @@ public class DocumentFilterSum extends DocumentFilter {
 		        	{
 		       			String sInput = DBfunctions.f_GetStrSumSeparate(sText);
 		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
-		        			int nLength = -1; 
-			        		super.replace(fb, 0, nLength, sInput, a);
+		        			super.replace(fb, 0, -1, sInput, a);
 		        		} else {
-		        			int nLength = fb.getDocument().getLength(); 
-			        		super.replace(fb, 0, nLength, sInput, a);
+		        			super.replace(fb, 0, fb.getDocument().getLength(), sInput, a);
 		        		}		        			
 		        	} 
 		        }

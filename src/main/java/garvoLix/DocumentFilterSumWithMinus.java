@@ -139,11 +139,9 @@ public class DocumentFilterSumWithMinus extends DocumentFilter {
 		        	{
 		       			String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText);
 		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
-		        			int nLength = -1; 
-			        		super.replace(fb, 0, nLength, sInput, a);
+		        			super.replace(fb, 0, -1, sInput, a);
 		        		} else {
-		        			int nLength = fb.getDocument().getLength(); 
-			        		super.replace(fb, 0, nLength, sInput, a);
+		        			super.replace(fb, 0, fb.getDocument().getLength(), sInput, a);
 		        		}		        			
 		        	} 
 		        }
