@@ -3576,7 +3576,7 @@ public class ControlShifrFields
 			int nTempField = 5;
 		if ( (!"".equals(sMasFields[nTempField])) && (sMasFields[nTempField] != null) ){
 			// Сумма дохода не должна быть = 0 или < 0
-			if (Double.parseDouble(sMasFields[nTempField]) <= 0D) {
+			if (Double.parseDouble(sMasFields[nTempField]) <= 0) {
 				sTemp = "Сумма дохода должна быть больше 0";
 				if (sErrMessage.equals("")) {
 					sErrMessage = sTemp;

@@ -266,31 +266,31 @@ public class frameFunctions {
     public boolean f_FieldIsAlwaysNotNull(String sShifr, float nNumField){
         boolean bResult = false;
         if ("148".equals(sShifr)){
-            if (nNumField == 3.0F || nNumField == 4.0F || nNumField == 6.0F)
+            if (nNumField == 3 || nNumField == 4 || nNumField == 6)
                 bResult = true;
         }
         if ("189".equals(sShifr)){
-            if (nNumField == 4.0F || nNumField == 5.0F || nNumField == 7.0F)
+            if (nNumField == 4 || nNumField == 5 || nNumField == 7)
                 bResult = true;
         }
         if ("17".equals(sShifr)){
-            if (nNumField == 2.0F || nNumField == 3.0F || nNumField == 5.0F)
+            if (nNumField == 2 || nNumField == 3 || nNumField == 5)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 3.0F || nNumField == 4.0F || nNumField == 6.0F)
+            if (nNumField == 3 || nNumField == 4 || nNumField == 6)
                 bResult = true;
         }
         if ("29".equals(sShifr)){
-            if (nNumField == 2.0F || nNumField == 3.0F || nNumField == 5.0F)
+            if (nNumField == 2 || nNumField == 3 || nNumField == 5)
                 bResult = true;
         }
         if ("144".equals(sShifr)){
-            if (nNumField == 2.0F || nNumField == 3.0F || nNumField == 5.0F)
+            if (nNumField == 2 || nNumField == 3 || nNumField == 5)
                 bResult = true;
         }
         if ("145".equals(sShifr)){
-            if (nNumField == 2.0F || nNumField == 3.0F || nNumField == 5.0F)
+            if (nNumField == 2 || nNumField == 3 || nNumField == 5)
                 bResult = true;
         }
         return bResult;
@@ -299,31 +299,31 @@ public class frameFunctions {
     public boolean f_FieldIsVidDoc(String sShifr, float nNumField){
         boolean bResult = false;
         if ("148".equals(sShifr)){
-            if (nNumField == 15.0F || nNumField == 16.0F || nNumField == 17.0F)
+            if (nNumField == 15 || nNumField == 16 || nNumField == 17)
                 bResult = true;
         }
         if ("189".equals(sShifr)){
-            if (nNumField == 13.0F || nNumField == 14.0F || nNumField == 15.0F)
+            if (nNumField == 13 || nNumField == 14 || nNumField == 15)
                 bResult = true;
         }
         if ("17".equals(sShifr)){
-            if (nNumField == 7.0F || nNumField == 8.0F || nNumField == 9.0F)
+            if (nNumField == 7 || nNumField == 8 || nNumField == 9)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 8.0F || nNumField == 9.0F || nNumField == 10.0F)
+            if (nNumField == 8 || nNumField == 9 || nNumField == 10)
                 bResult = true;
         }
         if ("29".equals(sShifr)){
-            if (nNumField == 6.0F || nNumField == 7.0F || nNumField == 8.0F)
+            if (nNumField == 6 || nNumField == 7 || nNumField == 8)
                 bResult = true;
         }
         if ("144".equals(sShifr)){
-            if (nNumField == 6.0F || nNumField == 7.0F || nNumField == 8.0F)
+            if (nNumField == 6 || nNumField == 7 || nNumField == 8)
                 bResult = true;
         }
         if ("145".equals(sShifr)){
-            if (nNumField == 6.0F || nNumField == 7.0F || nNumField == 8.0F)
+            if (nNumField == 6 || nNumField == 7 || nNumField == 8)
                 bResult = true;
         }
         return bResult;
@@ -332,31 +332,31 @@ public class frameFunctions {
     public boolean f_FieldIsDataDoc(String sShifr, float nNumField){
         boolean bResult = false;
         if ("148".equals(sShifr)){
-            if (nNumField == 18.0F)
+            if (nNumField == 18)
                 bResult = true;
         }
         if ("189".equals(sShifr)){
-            if (nNumField == 16.0F)
+            if (nNumField == 16)
                 bResult = true;
         }
         if ("17".equals(sShifr)){
-            if (nNumField == 10.0F)
+            if (nNumField == 10)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 11.0F)
+            if (nNumField == 11)
                 bResult = true;
         }
         if ("29".equals(sShifr)){
-            if (nNumField == 9.0F)
+            if (nNumField == 9)
                 bResult = true;
         }
         if ("144".equals(sShifr)){
-            if (nNumField == 9.0F)
+            if (nNumField == 9)
                 bResult = true;
         }
         if ("145".equals(sShifr)){
-            if (nNumField == 9.0F)
+            if (nNumField == 9)
                 bResult = true;
         }
         return bResult;
@@ -365,11 +365,11 @@ public class frameFunctions {
     public boolean f_FieldIsOrgDoc(String sShifr, float nNumField){
         boolean bResult = false;
         if ("148".equals(sShifr)){
-            if (nNumField == 19.0F || nNumField == 20.0F)
+            if (nNumField == 19 || nNumField == 20)
                 bResult = true;
         }
         if ("189".equals(sShifr)){
-            if (nNumField == 17.0F || nNumField == 18.0F)
+            if (nNumField == 17 || nNumField == 18)
                 bResult = true;
         }
         return bResult;
@@ -378,11 +378,11 @@ public class frameFunctions {
     public boolean f_FieldIsObr(String sShifr, float nNumField){
         boolean bResult = false;
         if ("148".equals(sShifr)){
-            if (nNumField == 12.0F)
+            if (nNumField == 12)
                 bResult = true;
         }
         if ("189".equals(sShifr)){
-            if (nNumField == 25.0F)
+            if (nNumField == 25)
                 bResult = true;
         }
         return bResult;
@@ -391,27 +391,27 @@ public class frameFunctions {
     public boolean f_FieldIsDolj(String sShifr, float nNumField){
         boolean bResult = false;
         if ("137".equals(sShifr)){
-            if (nNumField == 32.0F)
+            if (nNumField == 32)
                 bResult = true;
         }
         if ("17".equals(sShifr)){
-            if (nNumField == 12.0F)
+            if (nNumField == 12)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 13.0F)
+            if (nNumField == 13)
                 bResult = true;
         }
         if ("29".equals(sShifr)){
-            if (nNumField == 11.0F)
+            if (nNumField == 11)
                 bResult = true;
         }
         if ("144".equals(sShifr)){
-            if (nNumField == 11.0F)
+            if (nNumField == 11)
                 bResult = true;
         }
         if ("145".equals(sShifr)){
-            if (nNumField == 11.0F)
+            if (nNumField == 11)
                 bResult = true;
         }
         return bResult;
@@ -420,11 +420,11 @@ public class frameFunctions {
     public boolean f_FieldIsDolj_1(String sShifr, float nNumField){
         boolean bResult = false;
         if ("148".equals(sShifr)){
-            if (nNumField == 8.0F)
+            if (nNumField == 8)
                 bResult = true;
         }
         if ("189".equals(sShifr)){
-            if (nNumField == 23.0F)
+            if (nNumField == 23)
                 bResult = true;
         }
         return bResult;
@@ -433,11 +433,11 @@ public class frameFunctions {
     public boolean f_FieldIsDolj_2(String sShifr, float nNumField){
         boolean bResult = false;
         if ("148".equals(sShifr)){
-            if (nNumField == 9.0F)
+            if (nNumField == 9)
                 bResult = true;
         }
         if ("189".equals(sShifr)){
-            if (nNumField == 24.0F)
+            if (nNumField == 24)
                 bResult = true;
         }
         return bResult;
@@ -446,15 +446,15 @@ public class frameFunctions {
     public boolean f_FieldIsGosMun(String sShifr, float nNumField){
         boolean bResult = false;
         if ("17".equals(sShifr)){
-            if (nNumField == 13.0F)
+            if (nNumField == 13)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 14.0F)
+            if (nNumField == 14)
                 bResult = true;
         }
         if ("144".equals(sShifr)){
-            if (nNumField == 12.0F)
+            if (nNumField == 12)
                 bResult = true;
         }
         return bResult;
@@ -463,19 +463,19 @@ public class frameFunctions {
     public boolean f_FieldIsPhone(String sShifr, float nNumField){
         boolean bResult = false;
         if ("17".equals(sShifr)){
-            if (nNumField == 17.0F)
+            if (nNumField == 17)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 18.0F)
+            if (nNumField == 18)
                 bResult = true;
         }
         if ("29".equals(sShifr)){
-            if (nNumField == 15.0F)
+            if (nNumField == 15)
                 bResult = true;
         }
         if ("145".equals(sShifr)){
-            if (nNumField == 15.0F)
+            if (nNumField == 15)
                 bResult = true;
         }
         return bResult;
@@ -484,11 +484,11 @@ public class frameFunctions {
     public boolean f_FieldIsPoln(String sShifr, float nNumField){
         boolean bResult = false;
         if ("17".equals(sShifr)){
-            if (nNumField == 18.0F)
+            if (nNumField == 18)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 19.0F)
+            if (nNumField == 19)
                 bResult = true;
         }
         return bResult;
@@ -497,7 +497,7 @@ public class frameFunctions {
     public boolean f_FieldIsRegO(String sShifr, float nNumField){
         boolean bResult = false;
         if ("203".equals(sShifr)){
-            if (nNumField == 7.0F)
+            if (nNumField == 7)
                 bResult = true;
         }
         return bResult;
@@ -506,23 +506,23 @@ public class frameFunctions {
     public boolean f_FieldIsNumPP(String sShifr, float nNumField){
         boolean bResult = false;
         if ("17".equals(sShifr)){
-            if (nNumField == 1.0F)
+            if (nNumField == 1)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 1.0F)
+            if (nNumField == 1)
                 bResult = true;
         }
         if ("29".equals(sShifr)){
-            if (nNumField == 1.0F)
+            if (nNumField == 1)
                 bResult = true;
         }
         if ("144".equals(sShifr)){
-            if (nNumField == 1.0F)
+            if (nNumField == 1)
                 bResult = true;
         }
         if ("145".equals(sShifr)){
-            if (nNumField == 1.0F)
+            if (nNumField == 1)
                 bResult = true;
         }
         return bResult;
@@ -531,7 +531,7 @@ public class frameFunctions {
     public boolean f_FieldIsFinPoln(String sShifr, float nNumField){
         boolean bResult = false;
         if ("17".equals(sShifr)){
-            if (nNumField == 6.0F)
+            if (nNumField == 6)
                 bResult = true;
         }
         return bResult;
@@ -540,35 +540,35 @@ public class frameFunctions {
     public boolean f_FieldIsMestoRab(String sShifr, float nNumField){
         boolean bResult = false;
         if ("137".equals(sShifr)){
-            if (nNumField == 33.0F)
+            if (nNumField == 33)
                 bResult = true;
         }
         if ("148".equals(sShifr)){
-            if (nNumField == 7.0F)
+            if (nNumField == 7)
                 bResult = true;
         }
         if ("189".equals(sShifr)){
-            if (nNumField == 26.0F)
+            if (nNumField == 26)
                 bResult = true;
         }
         if ("17".equals(sShifr)){
-            if (nNumField == 11.0F)
+            if (nNumField == 11)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 12.0F)
+            if (nNumField == 12)
                 bResult = true;
         }
         if ("29".equals(sShifr)){
-            if (nNumField == 10.0F)
+            if (nNumField == 10)
                 bResult = true;
         }
         if ("144".equals(sShifr)){
-            if (nNumField == 10.0F)
+            if (nNumField == 10)
                 bResult = true;
         }
         if ("145".equals(sShifr)){
-            if (nNumField == 10.0F)
+            if (nNumField == 10)
                 bResult = true;
         }
         return bResult;
@@ -577,31 +577,31 @@ public class frameFunctions {
     public boolean f_FieldIsAdrState(String sShifr, float nNumField){
         boolean bResult = false;
         if ("148".equals(sShifr)){
-            if (nNumField == 25.0F)
+            if (nNumField == 25)
                 bResult = true;
         }
         if ("189".equals(sShifr)){
-            if (nNumField == 22.0F)
+            if (nNumField == 22)
                 bResult = true;
         }
         if ("17".equals(sShifr)){
-            if (nNumField == 19.0F)
+            if (nNumField == 19)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 20.0F)
+            if (nNumField == 20)
                 bResult = true;
         }
         if ("29".equals(sShifr)){
-            if (nNumField == 16.0F)
+            if (nNumField == 16)
                 bResult = true;
         }
         if ("144".equals(sShifr)){
-            if (nNumField == 16.0F)
+            if (nNumField == 16)
                 bResult = true;
         }
         if ("145".equals(sShifr)){
-            if (nNumField == 16.0F)
+            if (nNumField == 16)
                 bResult = true;
         }
         return bResult;
@@ -610,31 +610,31 @@ public class frameFunctions {
     public boolean f_FieldIsAdrSubj(String sShifr, float nNumField){
         boolean bResult = false;
         if ("148".equals(sShifr)){
-            if (nNumField == 10.0F)
+            if (nNumField == 10)
                 bResult = true;
         }
         if ("189".equals(sShifr)){
-            if (nNumField == 8.0F)
+            if (nNumField == 8)
                 bResult = true;
         }
         if ("17".equals(sShifr)){
-            if (nNumField == 14.0F)
+            if (nNumField == 14)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 15.0F)
+            if (nNumField == 15)
                 bResult = true;
         }
         if ("29".equals(sShifr)){
-            if (nNumField == 12.0F)
+            if (nNumField == 12)
                 bResult = true;
         }
         if ("144".equals(sShifr)){
-            if (nNumField == 13.0F)
+            if (nNumField == 13)
                 bResult = true;
         }
         if ("145".equals(sShifr)){
-            if (nNumField == 12.0F)
+            if (nNumField == 12)
                 bResult = true;
         }
         return bResult;
@@ -643,31 +643,31 @@ public class frameFunctions {
     public boolean f_FieldIsAdrNekonf(String sShifr, float nNumField){
         boolean bResult = false;
         if ("148".equals(sShifr)){
-            if (nNumField == 11.0F)
+            if (nNumField == 11)
                 bResult = true;
         }
         if ("189".equals(sShifr)){
-            if (nNumField == 9.0F)
+            if (nNumField == 9)
                 bResult = true;
         }
         if ("17".equals(sShifr)){
-            if (nNumField == 15.0F)
+            if (nNumField == 15)
                 bResult = true;
         }
         if ("203".equals(sShifr)){
-            if (nNumField == 16.0F)
+            if (nNumField == 16)
                 bResult = true;
         }
         if ("29".equals(sShifr)){
-            if (nNumField == 13.0F)
+            if (nNumField == 13)
                 bResult = true;
         }
         if ("144".equals(sShifr)){
-            if (nNumField == 14.0F)
+            if (nNumField == 14)
                 bResult = true;
         }
         if ("145".equals(sShifr)){
-            if (nNumField == 13.0F)
+            if (nNumField == 13)
                 bResult = true;
         }
         return bResult;
