@@ -845,7 +845,6 @@ public class ControlShifrFields
 	 */
 	public Date GetDateMinByAge(Date dtDateMax, int  nAge){
 		
-		GetDateMaxByAge (dtDateMax,nAge);
 		SimpleDateFormat formatDateYear = new SimpleDateFormat("yyyy");
 		SimpleDateFormat formatDateMonth = new SimpleDateFormat("MM");
 		SimpleDateFormat formatDateDay = new SimpleDateFormat("dd");

@@ -1164,7 +1164,7 @@ public class DBfunctions {
 					JOptionPane.showMessageDialog(null, "Каталог " + sPath + File.separator + sBackupCatalog + " не создан.", "Ошибка", JOptionPane.INFORMATION_MESSAGE);
 				}
 				bContinue = false;
-			};
+			}
 		}
 		
     	if (bContinue) {

@@ -3327,7 +3327,7 @@ public int GetNumFieldByName_337(String sNameField){
 
 private String GetOutExportStr_339(Connection DBconn, String sId){
 	String sOutToFile="";
-	String[] sMas = new String[nMaxIndex];;
+	String[] sMas = new String[nMaxIndex];
 
 	sMas=GetMas_339(DBconn, sId);
 
@@ -3518,7 +3518,7 @@ public int GetNumFieldByName_339(String sNameField){
 
 private String GetOutExportStr_345(Connection DBconn, String sId){
 	String sOutToFile="";
-	String[] sMas = new String[nMaxIndex];;
+	String[] sMas = new String[nMaxIndex];
 
 	sMas=GetMas_345(DBconn, sId);
 
