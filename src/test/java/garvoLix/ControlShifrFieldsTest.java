@@ -27,7 +27,7 @@ class ControlShifrFieldsTest extends TestDB {
 		return ctrl.ControlShifrFields(sMas, sShifr, nNumField, DBconn, sId);
 	}
 
-	// Задача 19: проверка формы 137 (одно поле и все поля), нормы выборов из GETNORMIZB
+	// проверка формы 137 (одно поле и все поля), нормы выборов из GETNORMIZB
 	@Test
 	void CheckForm137() throws Exception {
 		SeedElection("2", "2", "1", "21");
@@ -231,7 +231,7 @@ class ControlShifrFieldsTest extends TestDB {
 		}
 	}
 
-	// Задача 20: предупреждения по формам 332 и 339 (норма 1031)
+	// предупреждения по формам 332 и 339 (норма 1031)
 	@Test
 	void Warnings332And339() throws Exception {
 		SeedElection("2", "2", "1031", "да");
@@ -243,7 +243,7 @@ class ControlShifrFieldsTest extends TestDB {
 		assertEquals("", ctrl.ControlShifrFields_Warnings(Mas(frameFunc.GetNumFieldByName_332("chckbxRF"), "1"), "332", -1, DBconn, IDUNION, "LIST"));
 	}
 
-	// Задача 21: проверки кампании перед отчётом
+	// проверки кампании перед отчётом
 	@Test
 	void CampaignChecks() throws Exception {
 		SeedElection("2", "2", "80", "230");
@@ -264,7 +264,7 @@ class ControlShifrFieldsTest extends TestDB {
 		assertEquals("", ctrl.TestPartAndSubject(DBconn, new ArrayList<>(List.of("Москва", "Московская область")), null));
 	}
 
-	// Задача 22: текстовые правила и даты
+	// текстовые правила и даты
 	@Test
 	void TextAndDateRules() throws Exception {
 		SeedElection("1", "1", "2", "35", "49", "18", "50", "16");

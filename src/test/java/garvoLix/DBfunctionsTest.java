@@ -32,7 +32,7 @@ import com.linuxense.javadbf.DBFWriter;
 
 class DBfunctionsTest extends TestDB {
 
-	// Задача 2: база открывается; второй экземпляр программы на том же файле получает "Программа уже работает."
+	// база открывается; второй экземпляр программы на том же файле получает "Программа уже работает."
 	@Test
 	void OpenH2SecondProgramIsTold() throws Throwable {
 		assertFalse(DBconn.getAutoCommit());
@@ -54,7 +54,7 @@ class DBfunctionsTest extends TestDB {
 		}
 	}
 
-	// Задача 3: каталог DBF-файлов как БД
+	// каталог DBF-файлов как БД
 	@Test
 	void DBFFolderIsDatabase() throws Exception {
 		File fDir = tmpDir.resolve("dbf").toFile();
@@ -75,7 +75,7 @@ class DBfunctionsTest extends TestDB {
 		assertNull(DBFunc.GetDBFConnection(""));
 	}
 
-	// Задача 4: сканкопия прикладывается, заменяется, удаляется
+	// сканкопия прикладывается, заменяется, удаляется
 	@Test
 	void ScanCopiesAttachReplaceDelete() throws Exception {
 		File fScan = tmpDir.resolve("scan.jpg").toFile();
@@ -110,7 +110,7 @@ class DBfunctionsTest extends TestDB {
 		return blob.getBytes(1, (int) blob.length());
 	}
 
-	// Задача 5: очистка кампании; общие таблицы лиц очищаются, только если кампания единственная
+	// очистка кампании; общие таблицы лиц очищаются, только если кампания единственная
 	@Test
 	void ClearDBKeepsPersonsWhileOtherCampaignExists() throws Exception {
 		SeedElection("2", "2");
@@ -133,7 +133,7 @@ class DBfunctionsTest extends TestDB {
 		assertEquals(0L, Query(DBconn, "Select count(*) From PERSONA"));
 	}
 
-	// Задача 6: резервная копия обеих БД в выбранный файл
+	// резервная копия обеих БД в выбранный файл
 	@Test
 	void BackupWritesBothFiles() throws Throwable {
 		Row("PERSONA", "IDPERSONA", IDPERSONA, "FAM", "Иванов");
@@ -153,7 +153,7 @@ class DBfunctionsTest extends TestDB {
 		assertEquals(List.of(), AnswerDialogs(fChosen, () -> DBFunc.CreateBackup(DBconn, DBclosed, tmpDir.toString(), "arch")));
 	}
 
-	// Задача 7: суммы текстом
+	// суммы текстом
 	@Test
 	void SumsAsText() {
 		assertEquals("1 234 567.891", DBFunc.f_GetStrSumSeparate("1234567.891"));
@@ -165,7 +165,7 @@ class DBfunctionsTest extends TestDB {
 		assertEquals("1000", DBFunc.BigDecimalToStr(new BigDecimal("1E+3")));
 	}
 
-	// Задача 10: справочники
+	// справочники
 	@Test
 	void Dictionaries() throws Exception {
 		Row("DIC", "IDCLS", "0", "VNKOD", "643", "VALUE", "Россия");
@@ -189,7 +189,7 @@ class DBfunctionsTest extends TestDB {
 		assertEquals("Пункт 2", cb.getItemAt(1));
 	}
 
-	// Задача 11: документы, удостоверяющие личность
+	// документы, удостоверяющие личность
 	@Test
 	void IdentityDocuments() throws Exception {
 		SeedDocTypes();
@@ -224,7 +224,7 @@ class DBfunctionsTest extends TestDB {
 		assertEquals("Дата рождения и дата выдачи документа должны быть в формате дд.мм.гггг", DBFunc.DocTestDate(DBconn, sPassport, "15.01.2004", "1990", "", "1"));
 	}
 
-	// Задача 12: декларации о доходах и имуществе
+	// декларации о доходах и имуществе
 	@Test
 	void IncomeDeclarations() throws Exception {
 		String sIdDI = DBFunc.GetInsertedID_DI(DBconn, IDUNION, IDPERSONA.toString(), null, "user");
@@ -249,7 +249,7 @@ class DBfunctionsTest extends TestDB {
 		assertEquals(2, DBFunc.GetCountDIbyShifr(DBconn, IDUNION, IDPERSONA.toString(), null, "334", false));
 	}
 
-	// Задача 13: лица и доверенные лица
+	// лица и доверенные лица
 	@Test
 	void PersonsAndProxies() throws Exception {
 		Date dDR = Date.valueOf("1980-05-01");
@@ -266,7 +266,7 @@ class DBfunctionsTest extends TestDB {
 		assertEquals(IDPERSONA, Query(DBconn, "Select IDPERSONA From T_DOVERUPOL Where ID = 'P1'"));
 	}
 
-	// Задача 14: округа и региональные группы
+	// округа и региональные группы
 	@Test
 	void OkrugsAndRegionalGroups() throws Exception {
 		SeedElection("2", "2");

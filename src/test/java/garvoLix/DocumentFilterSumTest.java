@@ -9,7 +9,7 @@ import javax.swing.text.DocumentFilter;
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 
-//Задача 8: ввод сумм в текстовые поля, по символу, как с клавиатуры
+//ввод сумм в текстовые поля, по символу, как с клавиатуры
 class DocumentFilterSumTest {
 
 	static String Type(DocumentFilter filter, String sKeys) {

@@ -7,7 +7,7 @@ import java.text.ParseException;
 
 import org.junit.jupiter.api.Test;
 
-//Задача 9: поля ввода по маске документа и десятичные поля
+//поля ввода по маске документа и десятичные поля
 class MaskDocFormatterTest {
 
 	@Test

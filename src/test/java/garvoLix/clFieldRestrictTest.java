@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 class clFieldRestrictTest extends TestDB {
 	clFieldRestrict restrict = new clFieldRestrict();
 
-	// Задача 15: какие поля формы обязательны и какие закрыты
+	// какие поля формы обязательны и какие закрыты
 	@Test
 	void MandatoryAndDisabledFields() throws Exception {
 		SeedElection("2", "2");

@@ -22,7 +22,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 
 class frameFunctionsTest extends TestDB {
 
-	// Задача 16: запись формы в массив полей
+	// запись формы в массив полей
 	@Test
 	void FormRecordIntoFieldArray() throws Exception {
 		SeedAll();
@@ -40,7 +40,7 @@ class frameFunctionsTest extends TestDB {
 		assertEquals(21, frameFunc.GetMaxNumFieldByShifr("17"));
 	}
 
-	// Задача 17: выгрузка записи одной строкой через '#', поле "Прилож." из ATTACH_DOCS
+	// выгрузка записи одной строкой через '#', поле "Прилож." из ATTACH_DOCS
 	@Test
 	void ExportLineCarriesRecord() throws Exception {
 		SeedAll();
@@ -94,7 +94,7 @@ class frameFunctionsTest extends TestDB {
 		}
 	}
 
-	// Задача 18: подсветка элементов формы
+	// подсветка элементов формы
 	@Test
 	void HighlightControls() {
 		JLabel label = new JLabel("Фамилия");
