@@ -109,22 +109,13 @@ public class DocumentFilterSum extends DocumentFilter {
 		        if (nIndexDot != -1) {
 		        	if ( sText.length() - nIndexDot - 1 <= nMaxDecimalDigit && nIndexDot <= nMaxIntDigit )
 		        	{
-		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
-		        			String sInput = DBfunctions.f_GetStrSumSeparate(sText);
-		        			super.replace(fb, offs, -1, sInput, a);
-		        		} else {
-		        			super.replace(fb, 0, fb.getDocument().getLength(), DBfunctions.f_GetStrSumSeparate(sText), a);		        			
-		        		}
+		        		super.replace(fb, 0, fb.getDocument().getLength(), DBfunctions.f_GetStrSumSeparate(sText), a);
 		        	}
 		        } else {
 		        	if ( sText.length() <= nMaxIntDigit )
 		        	{
 		       			String sInput = DBfunctions.f_GetStrSumSeparate(sText);
-		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
-		        			super.replace(fb, 0, -1, sInput, a);
-		        		} else {
-		        			super.replace(fb, 0, fb.getDocument().getLength(), sInput, a);
-		        		}		        			
+		        		super.replace(fb, 0, fb.getDocument().getLength(), sInput, a);
 		        	} 
 		        }
 	        }	        	        	        

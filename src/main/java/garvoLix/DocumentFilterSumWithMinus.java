@@ -127,22 +127,13 @@ public class DocumentFilterSumWithMinus extends DocumentFilter {
 		        if (nIndexDot != -1) {
 		        	if ( sText.length() - nIndexDot - 1 <= nMaxDecimalDigit && nIndexDot - nCountMinus <= nMaxIntDigit )
 		        	{
-		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
-		        			String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText);
-		        			super.replace(fb, offs, -1, sInput, a);
-		        		} else {
-		        			super.replace(fb, 0, fb.getDocument().getLength(), DBfunctions.f_GetStrSumSeparateWithMinus(sText), a);		        			
-		        		}
+		        		super.replace(fb, 0, fb.getDocument().getLength(), DBfunctions.f_GetStrSumSeparateWithMinus(sText), a);
 		        	}
 		        } else {
 		        	if ( sText.length() - nCountMinus <= nMaxIntDigit  )
 		        	{
 		       			String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText);
-		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
-		        			super.replace(fb, 0, -1, sInput, a);
-		        		} else {
-		        			super.replace(fb, 0, fb.getDocument().getLength(), sInput, a);
-		        		}		        			
+		        		super.replace(fb, 0, fb.getDocument().getLength(), sInput, a);
 		        	} 
 		        }
 	        }	        	        	        

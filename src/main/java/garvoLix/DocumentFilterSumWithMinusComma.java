@@ -140,21 +140,13 @@ public class DocumentFilterSumWithMinusComma extends DocumentFilter {
 		        	if ( sText.length() - nIndexDot - 1 <= nMaxDecimalDigit && nIndexDot - nCountMinus <= nMaxIntDigit )
 		        	{
 		        		String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText.substring(0, nIndexDot)) + sText.substring(nIndexDot);
-		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
-		        			super.replace(fb, offs, -1, sInput, a);
-		        		} else {
-		        			super.replace(fb, 0, fb.getDocument().getLength(), sInput, a);		        			
-		        		}
+		        		super.replace(fb, 0, fb.getDocument().getLength(), sInput, a);
 		        	}
 		        } else {
 		        	if ( sText.length() - nCountMinus <= nMaxIntDigit  )
 		        	{
 		       			String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText);
-		        		if ( offs == 0 && length == 0 && str.length() > 1 && fb.getDocument().getLength() == 0) {
-		        			super.replace(fb, 0, -1, sInput, a);
-		        		} else {
-		        			super.replace(fb, 0, fb.getDocument().getLength(), sInput, a);
-		        		}		        			
+		        		super.replace(fb, 0, fb.getDocument().getLength(), sInput, a);
 		        	} 
 		        }
 	        }	        	        	        
